@@ -1,0 +1,220 @@
+package com.SOLTATIA.jl.UC;
+
+import android.app.AlertDialog;
+import android.app.Service;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.StatFs;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.WindowManager;
+
+import com.unity3d.player.UnityPlayerActivity;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class AndroidPluginMainActivity extends UnityPlayerActivity {
+	
+	/**
+	 * Returns 0 when the file does not exist. Otherwise the size is what available() reports on a
+	 * freshly opened stream.
+	 */
+	public long getFileSizes(File f) throws Exception
+	{
+		long size = 0;
+		if (f.exists())
+		{
+			FileInputStream fis;
+			fis = new FileInputStream(f);
+			size = fis.available();
+		}
+		return size;
+	}
+    /**
+     * The return code indexes errInfoList: 0 ready, 1 no external storage, 2 folder not created, 3
+     * under 16 MB free, 4 output not opened, 5 read/write error. path is relative to the external
+     * storage root and must contain a separator. For "/9hjlzn/msyh" the folder is <sd>/9hjlzn and
+     * the file is <sd>/9hjlzn/msyh.
+     */
+    public int InitFont(String path)
+    {
+    	if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED))
+    		return 1;
+    	
+    	File sdCardDir = Environment.getExternalStorageDirectory();
+    	
+    	String folder;
+    	folder = sdCardDir + path.substring(0, path.lastIndexOf(File.separator));
+ 
+    	File toCopyFontFolder = new File(folder);
+    	if (!toCopyFontFolder.exists() && !toCopyFontFolder.mkdirs())
+    		return 2;
+    	
+    	String saveFontFileName;
+    	saveFontFileName = sdCardDir + path;
+    	
+    	File saveFontFile = new File(saveFontFileName);
+    	long filesize = 0;
+    	// Errors are swallowed, so filesize stays 0 and the copy runs again.
+    	try {
+			filesize = getFileSizes(saveFontFile);
+		} catch (Exception e1) {
+		}
+    	
+    	// Any non-empty file counts as already installed; its contents are not checked.
+    	if (saveFontFile.exists() && filesize != 0)
+    		return 0;
+    	
+    	File sdCardFile = new File(sdCardDir.getPath());    	
+    	// 10 MB + 6 MB = 16,777,216 bytes must be available.
+    	if (GetSDCardFreeSize(sdCardFile.getPath()) < 10 * 1024 * 1024 + 1024 * 1024 * 6) //至少需要16M剩余空间
+    		return 3;
+    	
+        try {
+           
+        	FileOutputStream fos;
+        	fos = new FileOutputStream(saveFontFileName);
+        	
+        	// The buffer is 1 MB (1,048,576 bytes), not 1 KB.
+        	final int ONEK_SIZE = 1024 * 1024;
+        	byte[] buffer = new byte[ONEK_SIZE];
+          
+        	// Assets msyh0 to msyh14 are appended in this order into one file, so the order fixes
+        	// the resulting bytes. An error partway leaves a partly written file behind.
+        	for (int i = 0; i < 15; ++i)
+        	{
+        		String fontName;
+        		fontName = "msyh" + String.valueOf(i);
+        		 InputStream sourceFont = getResources().getAssets().open(fontName);
+        		               
+                 int count;
+                 
+                 while( (count = sourceFont.read(buffer)) > 0    ) 
+                 {   	
+                 	fos.write(buffer, 0, count);
+                 }   
+                 
+                 sourceFont.close();
+             }
+
+             fos.close();	
+          
+        } catch (FileNotFoundException e) {
+        	return 4; 
+        }
+        catch (IOException e1) {
+            return 5;
+        } 
+    	
+    	return 0;
+    }
+    
+    /**
+     * Indexed by InitFont's return code, so the order must match codes 0 to 5.
+     */
+    String[] errInfoList = {"字体初始化成功","SD卡无法访问，游戏将退出!","创建字体文件夹失败!","您的手机SD剩余空间不足!","复制字体文件失败!","创建游戏数据失败!"};
+    private int _fontInitState = 0;
+    
+    public int GetFontInitState()
+    {
+    	return _fontInitState;
+    }
+    
+    /**
+     * Returns bytes available to the app (available blocks × block size). Total and free sizes are
+     * computed but not returned.
+     */
+    private long GetSDCardFreeSize(String path)
+    {
+        
+            StatFs fs = new StatFs(path);
+            long count = fs.getBlockCount();
+            
+            long size = fs.getBlockSize();
+            long availCount = fs.getAvailableBlocks();
+            long availInSize = fs.getFreeBlocks();
+            
+            long totalSize = size*count;
+            long availSize = size*availCount;
+            return availSize;
+    }
+
+	private Vibrator _vibrator;
+	
+	/**
+	 * Does nothing unless onCreate obtained the vibrator. Pattern {0, 50} means no delay and then
+	 * 50 ms; -1 plays it once.
+	 */
+	public void VibratorSmall() {
+		if (_vibrator == null) {
+			return;
+		}
+
+		final int vibrationDuration = 50;
+		final int startPause        = 0;
+		long pattern[] = { startPause, vibrationDuration };
+		final int noRepeatPattern   = -1;
+		
+		_vibrator.vibrate(pattern, noRepeatPattern);
+	}
+	
+	public void VibratorBig() {
+		if (_vibrator == null) {
+			return;
+		}
+
+		final int vibrationDuration = 100;
+		final int startPause        = 0;
+		
+		long pattern[] = { startPause, vibrationDuration };
+		final int noRepeatPattern   = -1;
+		
+		_vibrator.vibrate(pattern, noRepeatPattern);
+	}
+	
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {    
+        super.onCreate(savedInstanceState);    
+        
+		_vibrator = 
+		        (Vibrator)getApplication().getSystemService(Service.VIBRATOR_SERVICE);   
+		
+		// Any non-zero result blocks the game: the dialog's button exits the process.
+		_fontInitState = InitFont("/9hjlzn/msyh");
+		
+		if (_fontInitState != 0)
+		{
+			setContentView(new View(this));
+			
+	        new AlertDialog.Builder( this) .setTitle( "游戏初始化字体错误" )    
+	        .setMessage( errInfoList[_fontInitState] )    
+	        .setPositiveButton( "确定" ,      
+	            new DialogInterface.OnClickListener() {      
+	                public void onClick(DialogInterface dialog, int which)  {
+	                	System.exit(0);
+	                } 
+	             }).show();   
+		}
+		else
+		{
+			getWindow().setFlags(WindowManager. LayoutParams .FLAG_KEEP_SCREEN_ON , WindowManager. LayoutParams .FLAG_KEEP_SCREEN_ON );
+		}      
+		
+		// Runs whether or not the font step failed.
+		UCSDKPlugin.SDKInit(this.getApplicationContext());
+        
+    }
+    
+	protected void onDestroy() {
+		// The SDK is shut down before the activity's own teardown.
+		UCSDKPlugin.ExitSDK();
+		super.onDestroy();
+		System.out.println("--------------main ativity on destory.................");
+	}
+}

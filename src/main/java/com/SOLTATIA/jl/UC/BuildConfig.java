@@ -1,0 +1,5 @@
+package com.SOLTATIA.jl.UC;
+
+public final class BuildConfig {
+ public final static boolean DEBUG = true;
+}

@@ -35,6 +35,7 @@ public class AndroidPluginMainActivityTest {
 	@Before
 	public void setUp() {
 		UCGameSDK.testReset();
+		UCSDKPlugin._ucSdkInitState = 0;
 		font = new File(Environment.getExternalStorageDirectory(), "9hjlzn/msyh");
 	}
 
@@ -80,6 +81,7 @@ public class AndroidPluginMainActivityTest {
 
 		// Code 3: mounted with 4 MB free.
 		UCGameSDK.testReset();
+		UCSDKPlugin._ucSdkInitState = 0;
 		mount(1000);
 		assertFailure(start().get(), 3);
 	}

@@ -2,11 +2,11 @@
 package cn.uc.gamesdk.info;
 
 public class GameParamInfo {
-	private int cpId, gameId, serverId;
+	private int cpId, gameId;
 
 	public void setCpId(int cpId) { this.cpId = cpId; }
 	public void setGameId(int gameId) { this.gameId = gameId; }
-	public void setServerId(int serverId) { this.serverId = serverId; }
+	public void setServerId(int serverId) { }
 	public int getCpId() { return cpId; }
 	public int getGameId() { return gameId; }
 }

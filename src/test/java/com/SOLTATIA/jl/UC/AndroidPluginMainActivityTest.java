@@ -80,8 +80,7 @@ public class AndroidPluginMainActivityTest {
 		assertFailure(activity, 1);
 
 		// Code 3: mounted with 4 MB free.
-		UCGameSDK.testReset();
-		UCSDKPlugin._ucSdkInitState = 0;
+		setUp();
 		mount(1000);
 		assertFailure(start().get(), 3);
 	}

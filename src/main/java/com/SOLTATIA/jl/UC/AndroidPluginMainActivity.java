@@ -33,6 +33,7 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
 			FileInputStream fis;
 			fis = new FileInputStream(f);
 			size = fis.available();
+			fis.close();
 		}
 		return size;
 	}
@@ -67,8 +68,19 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
 		} catch (Exception e1) {
 		}
     	
-    	// Any non-empty file counts as already installed; its contents are not checked.
-    	if (saveFontFile.exists() && filesize != 0)
+    	// A file counts as installed only when it is as long as msyh0 to msyh14 together, so a copy
+    	// cut short is made again; its contents are not checked.
+    	long fontSize = 0;
+    	try {
+    		for (int i = 0; i < 15; ++i)
+    		{
+    			InputStream sourceFont = getResources().getAssets().open("msyh" + String.valueOf(i));
+    			fontSize += sourceFont.available();
+    			sourceFont.close();
+    		}
+    	} catch (IOException e2) {
+    	}
+    	if (saveFontFile.exists() && filesize != 0 && filesize == fontSize)
     		return 0;
     	
     	File sdCardFile = new File(sdCardDir.getPath());    	
@@ -76,9 +88,9 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
     	if (GetSDCardFreeSize(sdCardFile.getPath()) < 10 * 1024 * 1024 + 1024 * 1024 * 6) //至少需要16M剩余空间
     		return 3;
     	
+        FileOutputStream fos = null;
         try {
            
-        	FileOutputStream fos;
         	fos = new FileOutputStream(saveFontFileName);
         	
         	// The buffer is 1 MB (1,048,576 bytes), not 1 KB.
@@ -86,12 +98,14 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
         	byte[] buffer = new byte[ONEK_SIZE];
           
         	// Assets msyh0 to msyh14 are appended in this order into one file, so the order fixes
-        	// the resulting bytes. An error partway leaves a partly written file behind.
+        	// the resulting bytes. An error partway leaves a partly written file behind, which the next
+        	// start copies again.
         	for (int i = 0; i < 15; ++i)
         	{
         		String fontName;
         		fontName = "msyh" + String.valueOf(i);
         		 InputStream sourceFont = getResources().getAssets().open(fontName);
+        		 try {
         		               
                  int count;
                  
@@ -100,7 +114,9 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
                  	fos.write(buffer, 0, count);
                  }   
                  
+        		 } finally {
                  sourceFont.close();
+        		 }
              }
 
              fos.close();	
@@ -110,7 +126,10 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
         }
         catch (IOException e1) {
             return 5;
-        } 
+        } finally {
+        	if (fos != null)
+        		try { fos.close(); } catch (IOException e2) {}
+        }
     	
     	return 0;
     }

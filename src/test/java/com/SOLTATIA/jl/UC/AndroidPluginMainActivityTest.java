@@ -48,16 +48,20 @@ public class AndroidPluginMainActivityTest {
 		return Robolectric.buildActivity(AndroidPluginMainActivity.class).setup();
 	}
 
+	private static byte[] wholeFont() throws Exception {
+		ByteArrayOutputStream joined = new ByteArrayOutputStream();
+		for (int i = 0; i < 15; i++)
+			joined.write(Files.readAllBytes(Paths.get("src/main/assets/msyh" + i)));
+		return joined.toByteArray();
+	}
+
 	@Test
 	public void startInstallsFontKeepsScreenOnAndStartsSdk() throws Exception {
 		mount(10000); // 40 MB
 		AndroidPluginMainActivity activity = start().get();
 
-		ByteArrayOutputStream joined = new ByteArrayOutputStream();
-		for (int i = 0; i < 15; i++)
-			joined.write(Files.readAllBytes(Paths.get("src/main/assets/msyh" + i)));
 		assertEquals(0, activity.GetFontInitState());
-		assertArrayEquals(joined.toByteArray(), Files.readAllBytes(font.toPath()));
+		assertArrayEquals(wholeFont(), Files.readAllBytes(font.toPath()));
 		assertEquals(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON,
 				activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		assertEquals(1, UCSDKPlugin.GetUCSdkInitState());
@@ -65,12 +69,17 @@ public class AndroidPluginMainActivityTest {
 	}
 
 	@Test
-	public void installedFontIsLeftAsItIs() throws Exception {
+	public void wholeFontIsLeftAsItIsAndCutShortFontIsCopiedAgain() throws Exception {
 		mount(0); // a copy would fail with code 3
 		font.getParentFile().mkdirs();
-		Files.write(font.toPath(), new byte[] {7});
+		Files.write(font.toPath(), wholeFont());
 		assertEquals(0, start().get().GetFontInitState());
-		assertArrayEquals(new byte[] {7}, Files.readAllBytes(font.toPath()));
+
+		// A copy cut short after the first piece.
+		mount(10000);
+		Files.write(font.toPath(), Files.readAllBytes(Paths.get("src/main/assets/msyh0")));
+		assertEquals(0, start().get().GetFontInitState());
+		assertArrayEquals(wholeFont(), Files.readAllBytes(font.toPath()));
 	}
 
 	@Test

@@ -3,6 +3,9 @@ package cn.uc.gamesdk.view;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Helpers for views built without a layout: dp to pixels, and images loaded by name from the class
  * path (this package's folder), since no Context is at hand.
@@ -13,6 +16,10 @@ public class a_2 {
 	}
 
 	public static Drawable a(String name) {
-		return Drawable.createFromStream(a_2.class.getResourceAsStream(name), name);
+		try (InputStream in = a_2.class.getResourceAsStream(name)) {
+			return Drawable.createFromStream(in, name);
+		} catch (IOException e) {
+			return null;
+		}
 	}
 }

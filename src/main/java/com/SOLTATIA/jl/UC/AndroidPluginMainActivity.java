@@ -30,8 +30,7 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
 		long size = 0;
 		if (f.exists())
 		{
-			FileInputStream fis;
-			fis = new FileInputStream(f);
+			FileInputStream fis = new FileInputStream(f);
 			size = fis.available();
 			fis.close();
 		}
@@ -50,15 +49,13 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
     	
     	File sdCardDir = Environment.getExternalStorageDirectory();
     	
-    	String folder;
-    	folder = sdCardDir + path.substring(0, path.lastIndexOf(File.separator));
+    	String folder = sdCardDir + path.substring(0, path.lastIndexOf(File.separator));
  
     	File toCopyFontFolder = new File(folder);
     	if (!toCopyFontFolder.exists() && !toCopyFontFolder.mkdirs())
     		return 2;
     	
-    	String saveFontFileName;
-    	saveFontFileName = sdCardDir + path;
+    	String saveFontFileName = sdCardDir + path;
     	
     	File saveFontFile = new File(saveFontFileName);
     	long filesize = 0;
@@ -74,7 +71,7 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
     	try {
     		for (int i = 0; i < 15; ++i)
     		{
-    			InputStream sourceFont = getResources().getAssets().open("msyh" + String.valueOf(i));
+    			InputStream sourceFont = getResources().getAssets().open("msyh" + i);
     			fontSize += sourceFont.available();
     			sourceFont.close();
     		}
@@ -83,9 +80,8 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
     	if (saveFontFile.exists() && filesize != 0 && filesize == fontSize)
     		return 0;
     	
-    	File sdCardFile = new File(sdCardDir.getPath());    	
     	// 10 MB + 6 MB = 16,777,216 bytes must be available.
-    	if (GetSDCardFreeSize(sdCardFile.getPath()) < 10 * 1024 * 1024 + 1024 * 1024 * 6) //至少需要16M剩余空间
+    	if (GetSDCardFreeSize(sdCardDir.getPath()) < 10 * 1024 * 1024 + 1024 * 1024 * 6) //至少需要16M剩余空间
     		return 3;
     	
         FileOutputStream fos = null;
@@ -93,18 +89,15 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
            
         	fos = new FileOutputStream(saveFontFileName);
         	
-        	// The buffer is 1 MB (1,048,576 bytes), not 1 KB.
-        	final int ONEK_SIZE = 1024 * 1024;
-        	byte[] buffer = new byte[ONEK_SIZE];
+        	final int BUFFER_SIZE = 1024 * 1024;
+        	byte[] buffer = new byte[BUFFER_SIZE];
           
         	// Assets msyh0 to msyh14 are appended in this order into one file, so the order fixes
         	// the resulting bytes. An error partway leaves a partly written file behind, which the next
         	// start copies again.
         	for (int i = 0; i < 15; ++i)
         	{
-        		String fontName;
-        		fontName = "msyh" + String.valueOf(i);
-        		 InputStream sourceFont = getResources().getAssets().open(fontName);
+        		 InputStream sourceFont = getResources().getAssets().open("msyh" + i);
         		 try {
         		               
                  int count;
@@ -146,22 +139,17 @@ public class AndroidPluginMainActivity extends UnityPlayerActivity {
     }
     
     /**
-     * Returns bytes available to the app (available blocks × block size). Total and free sizes are
-     * computed but not returned.
+     * Returns bytes available to the app (available blocks × block size).
      */
     private long GetSDCardFreeSize(String path)
     {
         
             StatFs fs = new StatFs(path);
-            long count = fs.getBlockCount();
             
             long size = fs.getBlockSize();
             long availCount = fs.getAvailableBlocks();
-            long availInSize = fs.getFreeBlocks();
             
-            long totalSize = size*count;
-            long availSize = size*availCount;
-            return availSize;
+            return size*availCount;
     }
 
 	private Vibrator _vibrator;

@@ -18,7 +18,7 @@ public class UCGameSDK {
 	private String sid;
 	private UCCallbackListener<String> logoutListener;
 	private PaymentInfo lastPayment;
-	private float payAmount;
+	private boolean pays;
 	private boolean userBacksOut;
 
 	public static UCGameSDK defaultSDK() {
@@ -30,9 +30,9 @@ public class UCGameSDK {
 		sdk = new UCGameSDK();
 	}
 
-	/** For tests: payments are paid with this amount (above 0) instead of left unpaid. */
-	public void testPays(float amount) {
-		payAmount = amount;
+	/** For tests: payments are paid instead of left unpaid. */
+	public void testPays(boolean paid) {
+		pays = paid;
 	}
 
 	/** For tests: the user backs out of the next sign-ins. */
@@ -86,8 +86,8 @@ public class UCGameSDK {
 			return;
 		}
 		lastPayment = info;
-		if (payAmount > 0)
-			listener.callback(0, new OrderInfo(UUID.randomUUID().toString(), payAmount));
+		if (pays)
+			listener.callback(0, new OrderInfo(UUID.randomUUID().toString()));
 		else
 			listener.callback(-500, null);
 	}

@@ -65,13 +65,9 @@ public class UCSDKPlugin {
                                 // A success with null orderInfo sends no callback to Unity.
                                 if (orderInfo != null) {
 
-                                    String ordered = orderInfo.getOrderId();
-                                    float orderAmount = orderInfo.getOrderAmount();
-                                    int payWay = orderInfo.getPayWay();
-                                    String payWayName = orderInfo.getPayWayName();
-                        			// Only the order id is forwarded; amount and pay way are read
-                        			// but not sent.
-                        			UnityPlayer.UnitySendMessage("MainUIPanel", "PaySucessCallback", ordered);
+                                    String orderId = orderInfo.getOrderId();
+                        			// Only the order id is forwarded.
+                        			UnityPlayer.UnitySendMessage("MainUIPanel", "PaySucessCallback", orderId);
                                 }
                             }
                             if(statudcode==-500){
@@ -134,9 +130,9 @@ public class UCSDKPlugin {
 			UCGameSDK.defaultSDK()
 					.setLogoutNotifyListener(new UCCallbackListener<String>() {
 						@Override
-						public void callback(int statuscode, String arg1) {
+						public void callback(int statuscode, String msg) {
 							System.out.println("setLogoutNotifyListener ..statuscode = "
-									+ statuscode + "   msg = " + arg1);
+									+ statuscode + "   msg = " + msg);
 						}
 					});
 		} catch (UCCallbackListenerNullException e) {

@@ -77,7 +77,7 @@ public class UCSDKPluginTest {
 		assertEquals("r1 Hero 1837 conn7", payment.getRoleId() + " " + payment.getRoleName() + " "
 				+ payment.getServerId() + " " + payment.getCustomInfo());
 
-		UCGameSDK.defaultSDK().testPays(6);
+		UCGameSDK.defaultSDK().testPays(true);
 		UCSDKPlugin.Pay(context, "r1", "Hero", "conn7");
 		assertEquals(1, UnityPlayer.messages.size());
 		String sent = UnityPlayer.messages.get(0);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.uc.gamesdk.f.a.a.d;
-import cn.uc.gamesdk.view.a_2;
+import cn.uc.gamesdk.view.ViewHelper;
 
 import com.SOLTATIA.jl.UC.R;
 
@@ -70,12 +70,12 @@ public class e extends LinearLayout {// 垂直显示
 		containerParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		container.setPadding(a_2.a(params.a()), a_2.a(3),
-				a_2.a(params.b()), a_2.a(1));
+		container.setPadding(ViewHelper.dpToPx(params.a()), ViewHelper.dpToPx(3),
+				ViewHelper.dpToPx(params.b()), ViewHelper.dpToPx(1));
 		containerParams.gravity = Gravity.CENTER_HORIZONTAL;
 		containerParams.weight = 1;
 		if (this.totalItems > 0) {
-			containerParams.width = a_2.a(60);
+			containerParams.width = ViewHelper.dpToPx(60);
 		}
 		container.setLayoutParams(containerParams);
 		container.setOrientation(LinearLayout.VERTICAL);
@@ -83,14 +83,14 @@ public class e extends LinearLayout {// 垂直显示
 		LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		iconParams.setMargins(0, a_2.a(1), 0, 0);
-		iconParams.width = a_2.a(30);
-		iconParams.height = a_2.a(30);
+		iconParams.setMargins(0, ViewHelper.dpToPx(1), 0, 0);
+		iconParams.width = ViewHelper.dpToPx(30);
+		iconParams.height = ViewHelper.dpToPx(30);
 		iconParams.gravity = Gravity.CENTER_HORIZONTAL;
 		icon.setLayoutParams(iconParams);
 		icon.setId(a);
-		normalIcon = a_2.a(params.c());
-		selectedBackground = a_2.a(params.j());
+		normalIcon = ViewHelper.loadDrawable(params.c());
+		selectedBackground = ViewHelper.loadDrawable(params.j());
 		icon.setImageDrawable(normalIcon);
 		container.addView(icon);
 		label = new TextView(context);

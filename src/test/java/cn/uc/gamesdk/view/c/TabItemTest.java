@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.uc.gamesdk.f.a.a.d;
-import cn.uc.gamesdk.view.a_2;
+import cn.uc.gamesdk.view.ViewHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,8 +55,8 @@ public class TabItemTest {
 		item.a(0);
 		assertEquals(150, item.getLayoutParams().width);
 
-		assertEquals(a_2.a(60), item.a().getLayoutParams().width);
-		assertEquals(90, a_2.a(60)); // hdpi: 1.5 px a dp
+		assertEquals(ViewHelper.dpToPx(60), item.a().getLayoutParams().width);
+		assertEquals(90, ViewHelper.dpToPx(60)); // hdpi: 1.5 px a dp
 		assertEquals(LinearLayout.LayoutParams.MATCH_PARENT,
 				new e(context, look, "cat").a().getLayoutParams().width);
 	}

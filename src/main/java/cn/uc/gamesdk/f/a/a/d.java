@@ -2,7 +2,7 @@ package cn.uc.gamesdk.f.a.a;
 
 /**
  * Look of a tab item (cn.uc.gamesdk.view.c.e): paddings in dp, icon and selected background as
- * class-path image names (see cn.uc.gamesdk.view.a_2), label text, text size and colours.
+ * class-path image names (see cn.uc.gamesdk.view.ViewHelper), label text, text size and colours.
  */
 public class d {
 	public int a() {// 左内边距 dp

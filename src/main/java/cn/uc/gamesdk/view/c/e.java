@@ -66,8 +66,7 @@ public class e extends LinearLayout {// 垂直显示
 
 	private void initViews(d params) {
 		container = new LinearLayout(context);
-		LinearLayout.LayoutParams containerParams;
-		containerParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		container.setPadding(ViewHelper.dpToPx(params.a()), ViewHelper.dpToPx(3),
@@ -94,7 +93,7 @@ public class e extends LinearLayout {// 垂直显示
 		icon.setImageDrawable(normalIcon);
 		container.addView(icon);
 		label = new TextView(context);
-		android.widget.LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
 		labelParams.gravity = Gravity.CENTER;
